@@ -78,17 +78,18 @@ public class MainActivityTest {
             String html = asset(name);
             assertTrue(name, html.contains("<h1>" + MONTHS[i] + " 2015</h1>"));
             // The 1st stands under its weekday: Sunday is the first column.
-            int firstColumn = LocalDate.of(2015, i + 1, 1).getDayOfWeek().getValue() % 7;
+            LocalDate first = LocalDate.of(2015, i + 1, 1);
+            int firstColumn = first.getDayOfWeek().getValue() % 7;
             String firstRow = html.split("<tr>")[2];
             assertTrue(name, firstRow.startsWith("<td>".repeat(firstColumn) + "<td>1"));
-            int days = LocalDate.of(2015, i + 1, 1).lengthOfMonth();
+            int days = first.lengthOfMonth();
             assertTrue(name, html.matches("(?s).*<td>" + days + "\\b.*"));
             assertTrue(name, !html.contains("<td>" + (days + 1)));
         }
     }
 
     @Test
-    public void menuOpensTheChoghadiya() throws Exception {
+    public void menuOpensTheChoghadiya() {
         Menu menu = new RoboMenu(activity);
         assertTrue(activity.onCreateOptionsMenu(menu));
         MenuItem item = menu.findItem(R.id.action_choghadiya);
