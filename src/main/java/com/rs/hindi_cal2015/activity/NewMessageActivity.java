@@ -15,7 +15,7 @@ import com.rs.hindi_cal2015.R;
 public class NewMessageActivity extends AppCompatActivity {
 
 
-    WebView wv_oct;
+    WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,16 +23,16 @@ public class NewMessageActivity extends AppCompatActivity {
         setContentView(R.layout.fragment_ten);
 
         Toast.makeText(NewMessageActivity.this, "Double Tap for Zoom In-Out", Toast.LENGTH_SHORT).show();
-        wv_oct = (WebView) findViewById(R.id.webView10);
-        wv_oct.loadUrl("file:///android_asset/htmltest_chogha.html");
+        webView = (WebView) findViewById(R.id.webView10);
+        webView.loadUrl("file:///android_asset/htmltest_chogha.html");
 
 
-        wv_oct.getSettings().setBuiltInZoomControls(true);
-        wv_oct.getSettings().setLoadWithOverviewMode(true);
-        wv_oct.getSettings().setUseWideViewPort(true);
-        wv_oct.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
         // The page starts at 150 percent zoom. Pinch and double tap can still change it.
-        wv_oct.setInitialScale(150);
+        webView.setInitialScale(150);
 
     }
 

@@ -19,7 +19,7 @@ import com.rs.hindi_cal2015.R;
  */
 public class OneFragment extends Fragment {
 
-    WebView wv_oct;
+    WebView webView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,14 +42,14 @@ public class OneFragment extends Fragment {
         // rebuilt.
         Toast.makeText(getActivity(), "Double Tap for Zoom In-Out", Toast.LENGTH_SHORT).show();
 
-        wv_oct = (WebView) v.findViewById(R.id.webView10);
-        wv_oct.loadUrl("file:///android_asset/htmltest_jan.html");
+        webView = (WebView) v.findViewById(R.id.webView10);
+        webView.loadUrl("file:///android_asset/htmltest_jan.html");
 
 
-        wv_oct.getSettings().setBuiltInZoomControls(true);
-        wv_oct.getSettings().setLoadWithOverviewMode(true);
-        wv_oct.getSettings().setUseWideViewPort(true);
-        wv_oct.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
 
         return v;
     }

@@ -19,7 +19,7 @@ import com.rs.hindi_cal2015.R;
  */
 public class TenFragment extends Fragment {
 
-    WebView wv_oct;
+    WebView webView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,18 +38,18 @@ public class TenFragment extends Fragment {
         adView.loadAd(adRequest);
 
         Toast.makeText(getActivity(), "Double Tap for Zoom In-Out", Toast.LENGTH_SHORT).show();
-        wv_oct = (WebView) v.findViewById(R.id.webView10);
-        wv_oct.loadUrl("file:///android_asset/htmltest_oct.html");
+        webView = (WebView) v.findViewById(R.id.webView10);
+        webView.loadUrl("file:///android_asset/htmltest_oct.html");
 
 
         // Wide viewport plus overview mode fits the page to the screen. Zoom controls allow
         // enlarging it.
-        wv_oct.getSettings().setBuiltInZoomControls(true);
-        wv_oct.getSettings().setLoadWithOverviewMode(true);
-        wv_oct.getSettings().setUseWideViewPort(true);
-        wv_oct.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
         // Only this month page fixes its starting zoom, at 100 percent.
-        wv_oct.setInitialScale(100);
+        webView.setInitialScale(100);
 
         return v;
     }

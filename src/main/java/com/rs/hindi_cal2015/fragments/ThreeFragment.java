@@ -19,7 +19,7 @@ import com.rs.hindi_cal2015.R;
  */
 public class ThreeFragment extends Fragment {
 
-    WebView wv_oct;
+    WebView webView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,16 +37,16 @@ public class ThreeFragment extends Fragment {
         adView.loadAd(adRequest);
 
         Toast.makeText(getActivity(), "Double Tap for Zoom In-Out", Toast.LENGTH_SHORT).show();
-        wv_oct = (WebView) v.findViewById(R.id.webView10);
-        wv_oct.loadUrl("file:///android_asset/htmltest_march.html");
+        webView = (WebView) v.findViewById(R.id.webView10);
+        webView.loadUrl("file:///android_asset/htmltest_march.html");
 
 
         // Wide viewport plus overview mode lays the page out at its own width and shrinks it to
         // fit. Zoom controls let the user enlarge it.
-        wv_oct.getSettings().setBuiltInZoomControls(true);
-        wv_oct.getSettings().setLoadWithOverviewMode(true);
-        wv_oct.getSettings().setUseWideViewPort(true);
-        wv_oct.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
 
         return v;
     }
