@@ -34,11 +34,11 @@ public class TenFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_ten, null);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView = (AdView) v.findViewById(R.id.adView);
+        AdView adView = v.findViewById(R.id.adView);
         adView.loadAd(adRequest);
 
         Toast.makeText(getActivity(), "Double Tap for Zoom In-Out", Toast.LENGTH_SHORT).show();
-        webView = (WebView) v.findViewById(R.id.webView10);
+        webView = v.findViewById(R.id.webView10);
         webView.loadUrl("file:///android_asset/htmltest_oct.html");
 
 

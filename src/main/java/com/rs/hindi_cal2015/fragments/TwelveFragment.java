@@ -15,7 +15,7 @@ import com.rs.hindi_cal2015.R;
 
 /**
  * Shows the htmltest_dec.html asset under a banner ad. It shares layout fragment_ten, which must
- * contain both adView and webView10, or the casts return null.
+ * contain both adView and webView10, or findViewById returns null.
  */
 public class TwelveFragment extends Fragment {
 
@@ -34,11 +34,11 @@ public class TwelveFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_ten, null);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView = (AdView) v.findViewById(R.id.adView);
+        AdView adView = v.findViewById(R.id.adView);
         adView.loadAd(adRequest);
 
         Toast.makeText(getActivity(), "Double Tap for Zoom In-Out", Toast.LENGTH_SHORT).show();
-        webView = (WebView) v.findViewById(R.id.webView10);
+        webView = v.findViewById(R.id.webView10);
         webView.loadUrl("file:///android_asset/htmltest_dec.html");
 
 

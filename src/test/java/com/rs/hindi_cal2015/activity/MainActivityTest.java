@@ -44,7 +44,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
-        return (WebView) page.getView().findViewById(R.id.webView10);
+        return page.getView().findViewById(R.id.webView10);
     }
 
     private String asset(String name) throws Exception {
